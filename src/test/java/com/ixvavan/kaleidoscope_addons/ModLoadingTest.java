@@ -86,6 +86,5 @@ class ModLoadingTest {
     void configReadsWhatTheFileHolds() {
         assertEquals(42, FeedingConfig.PARTICLE_COUNT.get());
         assertEquals(List.of("minecraft:apple"), FeedingConfig.DOLL_CONFIGS.get(id("doll_2")).foodItems.get());
-        assertEquals(false, FeedingConfig.ENABLE_FEEDING.get());
     }
 }

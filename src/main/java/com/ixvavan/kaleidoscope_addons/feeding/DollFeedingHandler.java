@@ -90,6 +90,10 @@ public class DollFeedingHandler {
      */
     private static void handleFeeding(ServerLevel level, BlockPos pos, Player player, ItemStack itemStack, 
                                      ResourceLocation dollId, FeedingConfig.DollConfig dollConfig) {
+        // Read before the food is consumed: once the last food item is fed the stack is empty and
+        // would read a required count of 0.
+        int requiredCount = dollConfig.getRequiredCount(itemStack);
+
         // Consume food item (unless in creative mode)
         if (!player.m_7500_()) {
             itemStack.m_41774_(1);
@@ -97,10 +101,6 @@ public class DollFeedingHandler {
 
         // Increment feeding count
         int count = FeedingDataManager.incrementFeedingCount(player, dollId);
-        // The stack was already shrunk by one above, so when the last food item is fed this
-        // receives the reduced stack. A required count of 0 or 1 makes every feeding reach the
-        // threshold.
-        int requiredCount = dollConfig.getRequiredCount(itemStack);
 
         // Check if threshold reached
         if (count >= requiredCount) {
