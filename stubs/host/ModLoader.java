@@ -41,7 +41,7 @@ public class ModLoader {
             }
         }
 
-        ModLoadingContext context = new ModLoadingContext(modId, new EventBus());
+        ModLoadingContext context = new ModLoadingContext(new EventBus());
         ModLoadingContext.set(context);
         for (Class<?> type : classes) {
             Mod mod = type.getAnnotation(Mod.class);

@@ -11,12 +11,10 @@ import net.minecraftforge.fml.config.ModConfig;
 public class ModLoadingContext {
     private static ModLoadingContext current;
 
-    public final String modId;
     public final IEventBus modEventBus;
     public final List<ModConfig> configs = new ArrayList<>();
 
-    public ModLoadingContext(String modId, IEventBus modEventBus) {
-        this.modId = modId;
+    public ModLoadingContext(IEventBus modEventBus) {
         this.modEventBus = modEventBus;
     }
 
