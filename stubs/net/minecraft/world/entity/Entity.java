@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity: its level, id and motion.
+// Stand-in for the game's Entity: its level and id; motion is accepted and not simulated.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 public class Entity {
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
-    private double[] deltaMovement = new double[3];
 
     public Entity(Level level) {
         this.level = level;
@@ -23,6 +22,5 @@ public class Entity {
     }
 
     public void m_20334_(double x, double y, double z) {
-        deltaMovement = new double[] {x, y, z};
     }
 }
