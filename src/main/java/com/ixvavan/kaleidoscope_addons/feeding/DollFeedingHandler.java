@@ -135,9 +135,9 @@ public class DollFeedingHandler {
             double offsetX = level.f_46441_.m_188500_() - 0.5;
             double offsetY = level.f_46441_.m_188500_();
             double offsetZ = level.f_46441_.m_188500_() - 0.5;
-            double x = (double) pos.m_123341_() + 0.5 + offsetX * 0.8;
-            double y = (double) pos.m_123342_() + 0.5 + offsetY * 1.2;
-            double z = (double) pos.m_123343_() + 0.5 + offsetZ * 0.8;
+            double x = pos.m_123341_() + 0.5 + offsetX * 0.8;
+            double y = pos.m_123342_() + 0.5 + offsetY * 1.2;
+            double z = pos.m_123343_() + 0.5 + offsetZ * 0.8;
             level.m_8767_(ParticleTypes.f_175830_, x, y, z, 1, 0.0, 0.0, 0.0, 0.0);
         }
     }
@@ -152,9 +152,9 @@ public class DollFeedingHandler {
             double offsetX = level.f_46441_.m_188500_() - 0.5;
             double offsetY = level.f_46441_.m_188500_();
             double offsetZ = level.f_46441_.m_188500_() - 0.5;
-            double x = (double) pos.m_123341_() + 0.5 + offsetX * 0.5;
-            double y = (double) pos.m_123342_() + 1.0 + offsetY * 0.5;
-            double z = (double) pos.m_123343_() + 0.5 + offsetZ * 0.5;
+            double x = pos.m_123341_() + 0.5 + offsetX * 0.5;
+            double y = pos.m_123342_() + 1.0 + offsetY * 0.5;
+            double z = pos.m_123343_() + 0.5 + offsetZ * 0.5;
             level.m_8767_(ParticleTypes.f_123750_, x, y, z, 1, 0.0, 0.0, 0.0, 0.0);
         }
     }
@@ -193,9 +193,9 @@ public class DollFeedingHandler {
         
         // Spawned one block above the doll's base, near the centre of the block.
         ItemEntity itemEntity = new ItemEntity(level, 
-            (double) pos.m_123341_() + 0.5 + offsetX,
-            (double) pos.m_123342_() + 1.0,
-            (double) pos.m_123343_() + 0.5 + offsetZ,
+            pos.m_123341_() + 0.5 + offsetX,
+            pos.m_123342_() + 1.0,
+            pos.m_123343_() + 0.5 + offsetZ,
             reward);
         
         // Give it a small upward velocity for effect
@@ -216,9 +216,9 @@ public class DollFeedingHandler {
             double offsetX = level.f_46441_.m_188500_() - 0.5;
             double offsetY = level.f_46441_.m_188500_();
             double offsetZ = level.f_46441_.m_188500_() - 0.5;
-            double x = (double) pos.m_123341_() + 0.5 + offsetX * 1.0;
-            double y = (double) pos.m_123342_() + 1.0 + offsetY * 1.0;
-            double z = (double) pos.m_123343_() + 0.5 + offsetZ * 1.0;
+            double x = pos.m_123341_() + 0.5 + offsetX * 1.0;
+            double y = pos.m_123342_() + 1.0 + offsetY * 1.0;
+            double z = pos.m_123343_() + 0.5 + offsetZ * 1.0;
             level.m_8767_(ParticleTypes.f_123815_, x, y, z, 1, 0.0, 0.0, 0.0, 0.0);
         }
     }
